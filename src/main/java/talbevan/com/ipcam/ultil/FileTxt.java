@@ -11,7 +11,11 @@ import java.io.IOException;
 public class FileTxt {
 
 	public void CreateFile(String path){
-		
+		try {
+			new File(path).createNewFile();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		}
 	/**
 	 * Always writes to a file named fps.txt inside path, overwriting it; an IOException is only
