@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.EditText;
@@ -66,7 +67,9 @@ public class ManageCamerasTest {
 		edit.setText(name);
 		editor.findViewById(R.id.btn_edit_camera_save).performClick();
 		assertTrue(editor.isFinishing());
-		return names(Robolectric.buildActivity(ManageCameras.class, shadowOf(editor).getNextStartedActivity()).setup().get());
+		Intent back = shadowOf(editor).getNextStartedActivity();
+		assertEquals(ManageCameras.class.getName(), back.getComponent().getClassName());
+		return names(Robolectric.buildActivity(ManageCameras.class, back).setup().get());
 	}
 
 	@Test
