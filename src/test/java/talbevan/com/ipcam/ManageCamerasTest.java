@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import talbevan.com.ipcam.ultil.Utils;
 
-/** The app starts as the host starts it: the manifest's Application class, then ManageCameras. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageCamerasTest {
 
@@ -58,7 +57,6 @@ public class ManageCamerasTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** Saves the editor the manager opened; returns the names the manager shows again. */
 	private List<String> save(ManageCameras manager, String shown, String name) {
 		assertTrue(manager.isFinishing());
 		EditCamera editor = Robolectric.buildActivity(EditCamera.class, shadowOf(manager).getNextStartedActivity()).setup().get();

@@ -12,7 +12,7 @@ public class Item_Camera {
 		mInGallery = inGallery;
 	}
 
-	// The row text of the camera list.
+	// The row text of the list.
 	@Override
 	public String toString() {
 		return mName;

@@ -42,11 +42,13 @@ public class FileTxt {
 		try {
 		  BufferedReader br = new BufferedReader(new FileReader(file), 2048);
 		    String st = br.readLine();
+		    br.close();
 		    
 		  if(st != null){
 			  str_rate = st;
 		  }
 		} catch (IOException e) {
+			e.printStackTrace();
 		}
 		return Integer.parseInt(str_rate.toString());
 	 }

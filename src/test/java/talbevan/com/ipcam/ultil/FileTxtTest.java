@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.util.Log;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,7 +32,10 @@ public class FileTxtTest {
 		assertTrue(file.exists());
 		FileTxt.WriteToFile("25", folder.getRoot().getPath(), null);
 		assertEquals(25, FileTxt.ReadFile(file.getPath(), null));
+		ByteArrayOutputStream err = new ByteArrayOutputStream();
+		System.setErr(new PrintStream(err));
 		assertThrows(NullPointerException.class, () -> FileTxt.ReadFile(file.getPath() + ".none", null));
+		assertTrue(err.toString().contains("FileNotFound"));
 	}
 
 	@Test
