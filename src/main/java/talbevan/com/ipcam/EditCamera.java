@@ -25,7 +25,7 @@ public class EditCamera extends Activity {
 		final Intent intent = getIntent();
 		final boolean edit = intent.getBooleanExtra("Edit", false);
 		final int CameraID = intent.getIntExtra("CameraID", -1);
-		edit_name = (EditText) findViewById(R.id.edit_camera_name);
+		edit_name = findViewById(R.id.edit_camera_name);
 		if (edit || intent.getBooleanExtra("Clone", false)) {
 			edit_name.setText(Utils.dbHelperCameraList.get_camera(CameraID).mName);
 		}

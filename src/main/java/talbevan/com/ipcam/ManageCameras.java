@@ -49,8 +49,8 @@ public class ManageCameras extends Activity {
 	    		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 	    	}	
 		 List_camera = Utils.dbHelperCameraList.get_list_camera_for_manage();
-		 btn_camera_view = (Button) findViewById(R.id.btt_camera_view);
-		 btn_add_camera = (Button) findViewById(R.id.btt_add_camera);
+		 btn_camera_view = findViewById(R.id.btt_camera_view);
+		 btn_add_camera = findViewById(R.id.btt_add_camera);
 		 btn_camera_view.setOnClickListener(new OnClickListener() {
 				
 				@Override
@@ -69,7 +69,7 @@ public class ManageCameras extends Activity {
 					edit_camera(false,false,1);
 				}
 			});
-		 list_viewcamera = (ListView) findViewById(R.id.list);
+		 list_viewcamera = findViewById(R.id.list);
 		 // The row layout comes from a different R class than the rest of this screen's resources.
 		 Adapter = new Adapter_Item_Camera(this, camviewer.mobi.for_jvc.R.layout.item_listcamera, List_camera);
 		 list_viewcamera.setAdapter(Adapter);
