@@ -43,7 +43,7 @@ public class ManageCameras extends Activity {
 		super.onCreate(savedInstanceState);
 		 setContentView(R.layout.list_camera);
 		 // Sensor landscape needs API level 9; older devices fall back to fixed landscape.
-		 if (Build.VERSION.SDK_INT >= 9) {
+		 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 	    		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
 	    	} else {
 	    		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
