@@ -41,12 +41,8 @@ public class FileTxt {
 	 String str_rate = null;
 		try {
 		  BufferedReader br = new BufferedReader(new FileReader(file), 2048);
-		    String st = br.readLine();
+		    str_rate = br.readLine();
 		    br.close();
-		    
-		  if(st != null){
-			  str_rate = st;
-		  }
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
