@@ -32,9 +32,11 @@ public class FileTxtTest {
 		assertTrue(file.exists());
 		FileTxt.WriteToFile("25", folder.getRoot().getPath(), null);
 		assertEquals(25, FileTxt.ReadFile(file.getPath(), null));
+		PrintStream stderr = System.err;
 		ByteArrayOutputStream err = new ByteArrayOutputStream();
 		System.setErr(new PrintStream(err));
 		assertThrows(NullPointerException.class, () -> FileTxt.ReadFile(file.getPath() + ".none", null));
+		System.setErr(stderr);
 		assertTrue(err.toString().contains("FileNotFound"));
 	}
 
